@@ -1,0 +1,6 @@
+package com.galnonia.cbcgrade7.Listeners;
+
+public interface PassExamsListener
+{
+    void onpassexams(String setsName);
+}

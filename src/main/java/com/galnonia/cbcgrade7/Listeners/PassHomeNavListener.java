@@ -1,0 +1,7 @@
+package com.galnonia.cbcgrade7.Listeners;
+
+public interface PassHomeNavListener
+{
+    public void onPassHomeNav(String activityName);
+
+}

@@ -1,0 +1,6 @@
+package com.galnonia.cbcgrade7.Listeners;
+
+public interface PassSubjectNameListener
+{
+    public void onPassSubjectListener(String subjectName);
+}

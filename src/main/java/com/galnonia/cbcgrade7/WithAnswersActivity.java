@@ -1,0 +1,163 @@
+package com.galnonia.cbcgrade7;
+
+import H.Insets;
+
+import L1.InterstitialAd;
+
+import P.WindowInsetsWrapper;
+import P.ViewHelper;
+import P.InsetsListener;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.EdgeToEdgeHelper;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.galnonia.cbcgrade7.DataAdapter.SubjectAdapter;
+import com.galnonia.cbcgrade7.EnumDirectory.SchemesEnum;
+import com.galnonia.cbcgrade7.Fragments.FragmentWithAnswers;
+import com.galnonia.cbcgrade7.Listeners.PassExamsListener;
+
+import g.ActionBar;
+
+import F.ContextHelper;
+
+import l.AdRequestBuilder;
+
+import z1.AdRequest;
+import z1.AdError;
+import z1.FullScreenContentCallback;
+import z1.LoadAdError;
+
+import B1.InterstitialAdLoadCallback;
+
+public class WithAnswersActivity extends VariableDefinitions {
+    private SchemesEnum schemesEnum;
+    private String examNumber;
+    private InterstitialAd mInterstitialAd;
+
+    public static WindowInsetsWrapper handleInsets(View view, WindowInsetsWrapper insets) {
+        return applyPadding(view, insets);
+    }
+
+    private static WindowInsetsWrapper applyPadding(View view, WindowInsetsWrapper insets) {
+        Insets i = insets.impl.getInsets(7);
+        view.setPadding(i.a, i.b, i.c, i.d);
+        return insets;
+    }
+
+    private void loadInterstitial() {
+        AdRequestBuilder builder= new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(this,getString(R.string.interstitial_live_id), adRequest, new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                // The mInterstitialAd reference will be null until
+                // an ad is loaded.
+                mInterstitialAd = interstitialAd;
+                Log.i("FadeMove", "onAdLoaded");
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdClicked() {
+                        // Called when a click is recorded for an ad.
+
+                        super.onAdClicked();
+                    }
+
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        mInterstitialAd = null;
+                        // Called when ad is dismissed.
+                        switch (schemesEnum) {
+                            case examnumber:
+                                Intent i=new Intent(WithAnswersActivity.this, ExamActivityWithAnswers.class);
+                                startActivity(i);
+                                break;
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        mInterstitialAd = null;
+                        // Called when ad fails to show.
+                    }
+
+                    @Override
+                    public void onAdImpression() {
+                        // Called when an impression is recorded for an ad.
+                        super.onAdImpression();
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        // Called when ad is shown.
+
+                    }
+                });
+
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                // Handle the error
+                Log.d("FadeMove", loadAdError.toString());
+                mInterstitialAd = null;
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+        setContentView(R.layout.activity_with_answers);
+        ViewHelper.setInsetsListener(
+                findViewById(R.id.main), new InsetsListener(6));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true); // Show the back arrow
+            Drawable backArrow = ContextHelper.getDrawable(this, R.drawable.ic_arrow_back);
+            backArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+            actionBar.setHomeAsUpIndicator(backArrow);
+        }
+        loadInterstitial();
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentWithAnswers examFragment = new FragmentWithAnswers();
+        fragmentTransaction.add(examFragment, R.id.container);
+        fragmentTransaction.commit();
+
+        SubjectAdapter.BindExamListener(new PassExamsListener() {
+            @Override
+            public void onpassexams(String pass_exams) {
+
+                examNumber = pass_exams;
+                Log.d("FadeMove", "onPassExams: " + pass_exams);
+                EXAM_NO = pass_exams;
+                schemesEnum = SchemesEnum.examnumber;
+
+                if (mInterstitialAd != null) {
+                    // Show the ad.
+                    mInterstitialAd.show(WithAnswersActivity.this);
+                } else {
+                    // Proceed to the next level.
+                    Intent i = new Intent(WithAnswersActivity.this, ExamActivityWithAnswers.class);
+                    startActivity(i);
+
+                }
+            }
+        });
+
+    }
+}
