@@ -7,7 +7,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import internal.Preconditions;
+import com.google.common.base.Preconditions;
 
 public class ErrorDialogFragment extends DialogFragment {
     public Dialog dialog;

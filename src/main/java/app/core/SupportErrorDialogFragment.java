@@ -4,21 +4,22 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
-import internal.Preconditions;
+import com.google.common.base.Preconditions;
 
-public class SupportErrorDialogFragment extends s_2 {
+public class SupportErrorDialogFragment extends DialogFragment {
     public AlertDialog alertDialog;
     public Dialog dialog;
     public DialogInterface.OnCancelListener cancelListener;
 
     @Override
-    public final Dialog f() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = this.dialog;
         if (dialog == null) {
-            this.q = false;
+            setShowsDialog(false);
             if (alertDialog == null) {
                 Context context = getContext();
                 Preconditions.checkNotNull(context);

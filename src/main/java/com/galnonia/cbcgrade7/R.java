@@ -317,6 +317,7 @@ public final class R {
         public static int progressBar             = 0x7f0901a8;
         public static int religiousEdu            = 0x7f0901ae;
         public static int schemesListRecView      = 0x7f0901bc;
+        public static int schemesOfWork           = 0x7f0901bd;
         public static int scrollPDF               = 0x7f0901c1;
         public static int socialStudies           = 0x7f0901df;
         public static int sportsAndPhyEdu         = 0x7f0901e5;

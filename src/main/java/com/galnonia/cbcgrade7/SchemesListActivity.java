@@ -1,11 +1,5 @@
 package com.galnonia.cbcgrade7;
 
-import H.c_2;
-
-import L1.a_2;
-
-import P.M_2;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -13,44 +7,52 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.X_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.galnonia.cbcgrade7.Activities.WorkSchemesActivity;
 import com.galnonia.cbcgrade7.DataAdapter.SchemesListAdapter;
 import com.galnonia.cbcgrade7.EnumDirectory.SchemesEnum;
+import com.galnonia.cbcgrade7.EnumDirectory.VariableDefinitions;
 import com.galnonia.cbcgrade7.Fragments.FragmentSchemes;
 import com.galnonia.cbcgrade7.Listeners.PassSubjectNameListener;
-
-import l.k_2;
-
-import z1.f_2;
-import z1.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class SchemesListActivity extends VariableDefinitions {
     public String filename;
 
     private SchemesEnum schemesEnum;
     private String subjectName;
-    private a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     private void loadInterstitial(){
-        k_2 adBuilder = new k_2();
-        f_2 interstitialAdRequest = new f_2(adBuilder);
-        a_2.a(this, getString(R.string.interstitial_live_id), interstitialAdRequest, new B1.a_2() {
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_live_id), interstitialAdRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(z1.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("FadeMove", loadAdError.toString());
                 mInterstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
 
                 mInterstitialAd = interstitialAd;
                 Log.i("FadeMove", "onAdLoaded");
 
-                mInterstitialAd.b(new j_2() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
                         // Code to be executed when a click is recorded for an ad.
@@ -131,7 +133,7 @@ public class SchemesListActivity extends VariableDefinitions {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(z1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
                     }
 
@@ -152,29 +154,29 @@ public class SchemesListActivity extends VariableDefinitions {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_schemes_list);
-        M_2.u(findViewById(R.id.main), (v, insets) -> {
-            c_2 systemBars = insets.a.f(7);
-            v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            Drawable icon = F.a_2.b(this, R.drawable.ic_arrow_back);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            Drawable icon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
             icon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-            actionBar.o(icon);
+            actionBar.setHomeAsUpIndicator(icon);
         }
 
         loadInterstitial();
-        X_2 fragmentManger = getSupportFragmentManager();
+        FragmentManager fragmentManger = getSupportFragmentManager();
         fragmentManger.getClass();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManger);
-        fragmentTransaction.g(new FragmentSchemes(),R.id.container);
-        fragmentTransaction.d(false);
+        FragmentTransaction fragmentTransaction = fragmentManger.beginTransaction();
+        fragmentTransaction.replace(R.id.container, new FragmentSchemes());
+        fragmentTransaction.commit();
 
         SchemesListAdapter.BindExamListener(new PassSubjectNameListener() {
             @Override
@@ -183,7 +185,7 @@ public class SchemesListActivity extends VariableDefinitions {
                 Log.d("FadeMove", "onPassExams: "+subjectName);
 
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.c(SchemesListActivity.this);
+                    mInterstitialAd.show(SchemesListActivity.this);
                 } else {
                     switch (SchemesListActivity.this.subjectName) {
                         case "Mathematics":

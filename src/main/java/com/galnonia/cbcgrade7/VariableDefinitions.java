@@ -1,15 +1,14 @@
 package com.galnonia.cbcgrade7;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.galnonia.cbcgrade7.DataHandler.DatabaseHandler;
 import com.galnonia.cbcgrade7.ViewModel.Exam;
 import com.galnonia.cbcgrade7.ViewModel.ExamWithAnswers;
 
-import g.j_2;
-import g.k_2;
-import g.l_2;
-
 import java.util.List;
 
-public class VariableDefinitions extends l_2 {
+public class VariableDefinitions extends AppCompatActivity {
 
     public DatabaseHandler db;
     public static int questionNumber = 0;
@@ -44,10 +43,4 @@ public class VariableDefinitions extends l_2 {
 
     //lesson plans
     public static int LESSON_NUMBER = 0;
-
-    public VariableDefinitions() {
-        // Registers the app-compat saved state provider and context listener
-        getSavedStateRegistry().c("androidx:appcompat", new j_2(this));
-        addOnContextAvailableListener(new k_2(this));
-    }
 }

@@ -8,9 +8,12 @@ import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
-import g.a_2;
+import com.galnonia.cbcgrade7.DataAdapter.WebViewClientImpl;
+import com.galnonia.cbcgrade7.EnumDirectory.VariableDefinitions;
 
 public class WebviewActivity extends VariableDefinitions {
     private WebView webView;
@@ -30,12 +33,12 @@ public class WebviewActivity extends VariableDefinitions {
         setContentView(R.layout.activity_webview);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            Drawable icon = F.a_2.b(this, R.drawable.ic_arrow_back);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            Drawable icon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
             icon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-            actionBar.o(icon);
+            actionBar.setHomeAsUpIndicator(icon);
         }
         webView = findViewById(R.id.webView);
         URL = getIntent().getStringExtra("url");

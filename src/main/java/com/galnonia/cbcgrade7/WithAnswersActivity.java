@@ -1,13 +1,5 @@
 package com.galnonia.cbcgrade7;
 
-import H.Insets;
-
-import L1.InterstitialAd;
-
-import P.WindowInsetsWrapper;
-import P.ViewHelper;
-import P.InsetsListener;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -16,47 +8,46 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.galnonia.cbcgrade7.Activities.ExamActivityWithAnswers;
 import com.galnonia.cbcgrade7.DataAdapter.SubjectAdapter;
 import com.galnonia.cbcgrade7.EnumDirectory.SchemesEnum;
+import com.galnonia.cbcgrade7.EnumDirectory.VariableDefinitions;
 import com.galnonia.cbcgrade7.Fragments.FragmentWithAnswers;
 import com.galnonia.cbcgrade7.Listeners.PassExamsListener;
-
-import g.ActionBar;
-
-import F.ContextHelper;
-
-import l.AdRequestBuilder;
-
-import z1.AdRequest;
-import z1.AdError;
-import z1.FullScreenContentCallback;
-import z1.LoadAdError;
-
-import B1.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class WithAnswersActivity extends VariableDefinitions {
     private SchemesEnum schemesEnum;
     private String examNumber;
     private InterstitialAd mInterstitialAd;
 
-    public static WindowInsetsWrapper handleInsets(View view, WindowInsetsWrapper insets) {
+    public static WindowInsetsCompat handleInsets(View view, WindowInsetsCompat insets) {
         return applyPadding(view, insets);
     }
 
-    private static WindowInsetsWrapper applyPadding(View view, WindowInsetsWrapper insets) {
-        Insets i = insets.impl.getInsets(7);
-        view.setPadding(i.a, i.b, i.c, i.d);
+    private static WindowInsetsCompat applyPadding(View view, WindowInsetsCompat insets) {
+        Insets i = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(i.left, i.top, i.right, i.bottom);
         return insets;
     }
 
     private void loadInterstitial() {
-        AdRequestBuilder builder= new AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,getString(R.string.interstitial_live_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -117,16 +108,16 @@ public class WithAnswersActivity extends VariableDefinitions {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_with_answers);
-        ViewHelper.setInsetsListener(
-                findViewById(R.id.main), new InsetsListener(6));
+        ViewCompat.setOnApplyWindowInsetsListener(
+                findViewById(R.id.main), WithAnswersActivity::handleInsets);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true); // Show the back arrow
-            Drawable backArrow = ContextHelper.getDrawable(this, R.drawable.ic_arrow_back);
+            Drawable backArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
             backArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
             actionBar.setHomeAsUpIndicator(backArrow);
         }
@@ -135,7 +126,7 @@ public class WithAnswersActivity extends VariableDefinitions {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         FragmentWithAnswers examFragment = new FragmentWithAnswers();
-        fragmentTransaction.add(examFragment, R.id.container);
+        fragmentTransaction.add(R.id.container, examFragment);
         fragmentTransaction.commit();
 
         SubjectAdapter.BindExamListener(new PassExamsListener() {

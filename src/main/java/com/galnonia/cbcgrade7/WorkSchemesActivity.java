@@ -1,7 +1,5 @@
 package com.galnonia.cbcgrade7;
 
-import R2.Snackbar;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,24 +13,21 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
+import com.galnonia.cbcgrade7.EnumDirectory.VariableDefinitions;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import g.ActionBar;
-
-import F.ContextHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
-import l.AdRequestBuilder;
-
-import z1.AdRequest;
 
 public class WorkSchemesActivity extends VariableDefinitions {
     PDFView pdfView;
@@ -86,7 +81,7 @@ public class WorkSchemesActivity extends VariableDefinitions {
 
                 // Check if the rootView is not null before creating Snackbar
                 if (rootView != null) {
-                    Snackbar.make(rootView, "Scheme of work is not yet available").show();
+                    Snackbar.make(rootView, "Scheme of work is not yet available", Snackbar.LENGTH_SHORT).show();
                 } else {
                     // Fallback to a Toast if the rootView is null
                     Toast.makeText(activity, "Scheme of work is not yet available", Toast.LENGTH_SHORT).show();
@@ -115,14 +110,13 @@ public class WorkSchemesActivity extends VariableDefinitions {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true); // Show the back arrow
-            Drawable backArrow = ContextHelper.getDrawable(this, R.drawable.ic_arrow_back);
+            Drawable backArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
             backArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
             actionBar.setHomeAsUpIndicator(backArrow);
         }
 
         mAdView = findViewById(R.id.adView);
-        AdRequestBuilder builder= new AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         pdfView = findViewById(R.id.schemesOfWork);

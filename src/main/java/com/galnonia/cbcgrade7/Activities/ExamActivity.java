@@ -1,7 +1,5 @@
 package com.galnonia.cbcgrade7.Activities;
 
-import a5.e_2;
-
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -31,16 +29,17 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
-import c5.z_2;
+import app.core.PlatformCompat;
 
 import com.galnonia.cbcgrade7.DataHandler.DatabaseHandler;
 import com.galnonia.cbcgrade7.EnumDirectory.VariableDefinitions;
 import com.galnonia.cbcgrade7.MainActivity;
 import com.galnonia.cbcgrade7.R;
-
-import h.f_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -53,8 +52,6 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-
-import r6.h_2;
 
 public class ExamActivity extends VariableDefinitions {
     public static final String TAG = "ExamActivity";
@@ -137,7 +134,7 @@ public class ExamActivity extends VariableDefinitions {
     private void showErrorAndRedirect(String message) {
         View view = findViewById(android.R.id.content);
         if (view != null) {
-            h_2.f(view, message).g();
+            Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
@@ -205,6 +202,15 @@ public class ExamActivity extends VariableDefinitions {
         }
     }
 
+    // Static entry points used by ExamClickListener
+    public static void handlePreviousClick(ExamActivity activity, View view) {
+        activity.showPreviousPage();
+    }
+
+    public static void handleNextClick(ExamActivity activity, View view) {
+        activity.showNextPage();
+    }
+
     private void updatePageIndicator() {
         TextView pageIndicator = findViewById(R.id.page_indicator);
         if (pageIndicator != null) {
@@ -224,10 +230,10 @@ public class ExamActivity extends VariableDefinitions {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            Drawable upArrow = g0.a_2.b(this, R.drawable.ic_arrow_back);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
             upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-            actionBar.o(upArrow);
+            actionBar.setHomeAsUpIndicator(upArrow);
         }
 
         mExam = findViewById(R.id.examTextView01);
@@ -238,8 +244,8 @@ public class ExamActivity extends VariableDefinitions {
         Button next_button = findViewById(R.id.next_button);
 
         // Set click listeners
-        prev_button.setOnClickListener(view -> showPreviousPage());
-        next_button.setOnClickListener(view -> showNextPage());
+        prev_button.setOnClickListener(new ExamClickListener(this, 0));
+        next_button.setOnClickListener(new ExamClickListener(this, 1));
 
         TIME_ALLOWED = 3600000;
         TIME_UP = 0;
@@ -263,7 +269,7 @@ public class ExamActivity extends VariableDefinitions {
                 HOUR_STARTED = today.getHour();
                 MIN_STARTED = today.getMinute();
                 SEC_STARTED = today.getSecond();
-                TIME_STARTED = today.format(e_2.r());
+                TIME_STARTED = today.format(PlatformCompat.createClockFormatter());
             }
 
         } catch (Exception ex) {
@@ -347,11 +353,10 @@ public class ExamActivity extends VariableDefinitions {
     }
 
     public void showDialog(String msg) {
-        z_2 builder = new z_2(ExamActivity.this);
-        f_2 alert = (f_2) builder.n;
-        alert.d = "Exam Session";
-        alert.f = msg;
-        alert.k = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(ExamActivity.this);
+        builder.setTitle("Exam Session");
+        builder.setMessage(msg);
+        builder.setCancelable(false);
 
         DialogInterface.OnClickListener positiveListener = (dialog, which) -> {
             myTimer.cancel();
@@ -360,8 +365,7 @@ public class ExamActivity extends VariableDefinitions {
             ExamActivity.this.finish();
         };
 
-        alert.g = "Ok";
-        alert.h = positiveListener;
+        builder.setPositiveButton("Ok", positiveListener);
 
         DialogInterface.OnClickListener negativeListener = (dialog, which) -> {
             if (TIME_UP == 2) {
@@ -371,18 +375,16 @@ public class ExamActivity extends VariableDefinitions {
             dialog.cancel();
         };
 
-        alert.i = "Cancel";
-        alert.j = negativeListener;
+        builder.setNegativeButton("Cancel", negativeListener);
 
-        builder.a().show();
+        builder.create().show();
     }
 
     public void showDialogTimeUp(String msg) {
-        z_2 builder = new z_2(ExamActivity.this);
-        f_2 alert = (f_2) builder.n;
-        alert.d = "Exam Session";
-        alert.f = msg;
-        alert.k = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(ExamActivity.this);
+        builder.setTitle("Exam Session");
+        builder.setMessage(msg);
+        builder.setCancelable(false);
 
         DialogInterface.OnClickListener positiveListener = (dialog, which) -> {
             Intent intent = new Intent(ExamActivity.this, MainActivity.class);
@@ -390,10 +392,9 @@ public class ExamActivity extends VariableDefinitions {
             ExamActivity.this.finish();
         };
 
-        alert.g = "Ok";
-        alert.h = positiveListener;
+        builder.setPositiveButton("Ok", positiveListener);
 
-        builder.a().show();
+        builder.create().show();
     }
 
     public class RetrievePdfStream extends AsyncTask<String, Void, File> {

@@ -1,10 +1,5 @@
 package com.galnonia.cbcgrade7.Activities;
 
-import a4.g_2;
-import a4.h_2;
-import a4.m_2;
-import a4.n_2;
-
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -34,14 +29,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
-import c.d0_2;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ku;
-import com.google.android.gms.internal.ads.uo;
-import com.google.gson.internal.e_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.google.android.material.snackbar.Snackbar;
 import com.galnonia.cbcgrade7.EnumDirectory.VariableDefinitions;
 import com.galnonia.cbcgrade7.MainActivity;
 import com.galnonia.cbcgrade7.R;
@@ -232,7 +233,7 @@ public  class WorkSchemesActivity extends VariableDefinitions
     }
 
     private void showErrorAndRedirect(String message) {
-        r6.h_2.f(findViewById(android.R.id.content), message).g();
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show();
         new Handler().postDelayed(this::onErrorRedirectTimeout, 2000);
     }
     private void onErrorRedirectTimeout() {
@@ -316,7 +317,7 @@ public  class WorkSchemesActivity extends VariableDefinitions
     }
 
 
-    private w4.a_2 mRewardedInterstitialAd = null;
+    private RewardedInterstitialAd mRewardedInterstitialAd = null;
 
     private void onPreviousClicked(View view) {
         showPreviousPage();
@@ -331,7 +332,7 @@ public  class WorkSchemesActivity extends VariableDefinitions
     }
 
 
-    private void onAdBeforeDownloadRewarded(v4.b_2 reward) {
+    private void onAdBeforeDownloadRewarded(RewardItem reward) {
         downloadPdf();
     }
     // Static entry points used by the click listeners and ad callbacks
@@ -347,7 +348,7 @@ public  class WorkSchemesActivity extends VariableDefinitions
         activity.onDownloadClicked(view);
     }
 
-    public static void handleAdDownloadComplete(WorkSchemesActivity activity, uo reward) {
+    public static void handleAdDownloadComplete(WorkSchemesActivity activity, RewardItem reward) {
         activity.onAdBeforeDownloadRewarded(reward);
     }
 
@@ -361,23 +362,17 @@ public  class WorkSchemesActivity extends VariableDefinitions
     /// </summary>
     private void loadRewardedInterstitialAd()
     {
-        g_2 builder = new g_2(0);
-        h_2 adRequest = new h_2(builder);
-        w4.a_2.a(this,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedInterstitialAd.load(this,
                 getString(R.string.rewarded_interstitial_live_id),
                 adRequest,
-                new c4.a_2()
+                new RewardedInterstitialAdLoadCallback()
                 {
                     @Override
-                    public void onAdLoaded(Object rewardedInterstitialAd)
-                    {
-                        onAdLoaded((w4.a_2) rewardedInterstitialAd);
-                    }
-
-                    public void onAdLoaded(w4.a_2 rewardedInterstitialAd)
+                    public void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd)
                     {
                         mRewardedInterstitialAd = rewardedInterstitialAd;
-                        ((ku) mRewardedInterstitialAd).c.l = new m_2()
+                        mRewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
                         {
                             @Override
                             public void onAdDismissedFullScreenContent()
@@ -391,7 +386,7 @@ public  class WorkSchemesActivity extends VariableDefinitions
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(a4.b_2 error)
+                            public void onAdFailedToShowFullScreenContent(AdError error)
                             {
                                 // clear the reference
                                 mRewardedInterstitialAd = null;
@@ -400,13 +395,13 @@ public  class WorkSchemesActivity extends VariableDefinitions
                                 // preload next ad
                                 loadRewardedInterstitialAd();
                             }
-                        };
+                        });
 
 
                     }
 
                     @Override
-                    public void onAdFailedToLoad(n_2 loadAdError)
+                    public void onAdFailedToLoad(LoadAdError loadAdError)
                     {
                         mRewardedInterstitialAd = null;
 
@@ -420,8 +415,8 @@ public  class WorkSchemesActivity extends VariableDefinitions
     {
         if (mRewardedInterstitialAd != null)
         {
-            mRewardedInterstitialAd.b(this,
-                    new e_2(2, this));
+            mRewardedInterstitialAd.show(this,
+                    reward -> handleAdDownloadComplete(this, reward));
         }
         else
         {
@@ -440,22 +435,21 @@ public  class WorkSchemesActivity extends VariableDefinitions
         setSupportActionBar(toolbar);
 
         // Customize the toolbar with an icon
-        h.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true); // Enable back button
+            actionBar.setDisplayHomeAsUpEnabled(true); // Enable back button
 
             // Load the icon and apply a color filter
-            Drawable toolbarIcon = g0.a_2.b(this, R.drawable.ic_arrow_back);
+            Drawable toolbarIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
             toolbarIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 
             // Set the icon with the color filter
-            actionBar.o(toolbarIcon);
+            actionBar.setHomeAsUpIndicator(toolbarIcon);
         }
 
         mAdView = findViewById(R.id.adView);
-        g_2 builder = new g_2(0);
-        h_2 adRequest = new h_2(builder);
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         pdfImageView = findViewById(R.id.pdf_image_view);
         txtSchemesOfWork = findViewById(R.id.txtSchemesOfWork);
@@ -477,7 +471,7 @@ public  class WorkSchemesActivity extends VariableDefinitions
 
         displayCurrentSchemeOfWork();
 
-        getOnBackPressedDispatcher().a(this, new d0_2(true)
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true)
         {
             @Override
             public void handleOnBackPressed()

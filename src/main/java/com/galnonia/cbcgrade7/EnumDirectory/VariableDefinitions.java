@@ -4,11 +4,11 @@ import com.galnonia.cbcgrade7.DataHandler.DatabaseHandler;
 import com.galnonia.cbcgrade7.ViewModel.Exam;
 import com.galnonia.cbcgrade7.ViewModel.ExamWithAnswers;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-public class VariableDefinitions extends k_2
+public class VariableDefinitions extends AppCompatActivity
 {
 
     public static String SUBJECT;

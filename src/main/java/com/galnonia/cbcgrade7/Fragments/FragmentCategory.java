@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import com.galnonia.cbcgrade7.ViewModel.Category;
 
 import java.util.ArrayList;
 
-public class FragmentCategory extends g0_2 {
+public class FragmentCategory extends Fragment {
 
     private CategoryAdapter categoryAdapter;
     private RecyclerView categoriesRecView;
@@ -34,7 +34,7 @@ public class FragmentCategory extends g0_2 {
 
         categoryAdapter = new CategoryAdapter(getActivity());
         categoriesRecView.setAdapter(categoryAdapter);
-        categoriesRecView.setLayoutManager(new GridLayoutManager());
+        categoriesRecView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         ArrayList<Category> categories = Utils.getInstance(getActivity()).getAllCategories();
         categoryAdapter.setCategories(categories);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import com.galnonia.cbcgrade7.ViewModel.Subject;
 
 import java.util.ArrayList;
 
-public class FragmentMain extends g0_2
+public class FragmentMain extends Fragment
 {
 
     private RecyclerView subjectsRecView;
@@ -38,7 +38,7 @@ public class FragmentMain extends g0_2
 
         subjectsAdapter = new SubjectAdapter(getActivity());
         subjectsRecView.setAdapter(subjectsAdapter);
-        subjectsRecView.setLayoutManager(new LinearLayoutManager(1));
+        subjectsRecView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         ArrayList<Subject> subjects = Utils.getInstance(getActivity()).getAllSubjects();
         subjectsAdapter.setSubjects(subjects);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import com.galnonia.cbcgrade7.ViewModel.Subject;
 
 import java.util.ArrayList;
 
-public class FragmentSchemes extends g0_2 {
+public class FragmentSchemes extends Fragment {
 
     private RecyclerView schemesListRecView;
     private SchemesListAdapter schemesListAdapter;
@@ -35,7 +35,7 @@ public class FragmentSchemes extends g0_2 {
 
         schemesListAdapter = new SchemesListAdapter(getActivity());
         schemesListRecView.setAdapter(schemesListAdapter);
-        schemesListRecView.setLayoutManager(new LinearLayoutManager(1));
+        schemesListRecView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         ArrayList<Subject> allSubjects = Utils.getInstance(getActivity()).getAllSubjects();
         schemesListAdapter.setSubjects(allSubjects);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import com.galnonia.cbcgrade7.ViewModel.Subject;
 
 import java.util.ArrayList;
 
-public class FragmentWithAnswers extends g0_2
+public class FragmentWithAnswers extends Fragment
 {
 
     private RecyclerView withAnswersRecView;
@@ -40,7 +40,7 @@ public class FragmentWithAnswers extends g0_2
 
         subjectAdapter = new SubjectAdapter(getActivity());
         withAnswersRecView.setAdapter(subjectAdapter);
-        withAnswersRecView.setLayoutManager(new LinearLayoutManager(1));
+        withAnswersRecView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         ArrayList<Subject> subjectsWithAnswers = Utils.getInstance(getActivity()).getAllSubjectsWithAnswers();
         subjectAdapter.setSubjects(subjectsWithAnswers);

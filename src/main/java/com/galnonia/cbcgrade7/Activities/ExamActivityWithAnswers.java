@@ -1,11 +1,4 @@
-package com.galnonia.cbcgrade7;
-
-import H.c_2;
-
-import L1.a_2;
-
-import P.E0_2;
-import P.M_2;
+package com.galnonia.cbcgrade7.Activities;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -24,15 +17,25 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
+import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.galnonia.cbcgrade7.DataHandler.DatabaseHandler;
+import com.galnonia.cbcgrade7.EnumDirectory.VariableDefinitions;
+import com.galnonia.cbcgrade7.MainActivity;
+import com.galnonia.cbcgrade7.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.concurrent.TimeUnit;
-
-import l.k_2;
-
-import z1.f_2;
-import z1.j_2;
 
 public class ExamActivityWithAnswers extends VariableDefinitions {
 
@@ -49,37 +52,29 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
     private CountDownTimer myTimer;
     private int questionCount = 0;
 
-    private a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private int month;
 
-    public static E0_2 applyInsets(View view, E0_2 insets) {
+    public static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         return applyWindowInsets(view, insets);
     }
 
     // Pads the root view by the system bar insets
-    private static E0_2 applyWindowInsets(View view, E0_2 insets) {
-        final c_2 barInsets = insets.a.f(7);
-        view.setPadding(barInsets.a, barInsets.b, barInsets.c, barInsets.d);
+    private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        final Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom);
         return insets;
     }
 
     private void loadInterstitialAd() {
-        k_2 builder;
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        builder = new k_2();
-
-        f_2 adRequest = new f_2(builder);
-
-        a_2.a(this, getString(R_2.string.interstitial_live_id), adRequest, new B1.a_2() {
+        InterstitialAd.load(this, getString(R.string.interstitial_live_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object interstitialAd) {
-                onAdLoaded((a_2) interstitialAd);
-            }
-
-            public void onAdLoaded(a_2 interstitialAd) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
                 Log.i(TAG, "onAdLoaded");
-                mInterstitialAd.b(new j_2() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
@@ -95,7 +90,7 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(z1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
                     }
 
@@ -112,7 +107,7 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
             }
 
             @Override
-            public void onAdFailedToLoad(z1.k_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d("ExamWithAnswersActivity", loadAdError.toString());
                 mInterstitialAd = null;
 
@@ -156,8 +151,8 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         dialog.setCancelable(true);
-        dialog.setContentView(R_2.layout.exam_answer_dialog);
-        mWebViewAnswer = (WebView) dialog.findViewById(R_2.id.webViewAnswer);
+        dialog.setContentView(R.layout.exam_answer_dialog);
+        mWebViewAnswer = (WebView) dialog.findViewById(R.id.webViewAnswer);
         mWebViewAnswer.getSettings().setSupportZoom(true);
         mWebViewAnswer.getSettings().setBuiltInZoomControls(true);
         mWebViewAnswer.getSettings().setJavaScriptEnabled(true);
@@ -185,7 +180,7 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
         mWebViewAnswer.requestLayout();
 
 
-        dialog.findViewById(R_2.id.btnClose).setOnClickListener(v -> dialog.cancel());
+        dialog.findViewById(R.id.btnClose).setOnClickListener(v -> dialog.cancel());
         dialog.show();
     }
 
@@ -248,23 +243,23 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
             case 1:
                 //Previous
                 questionNumber--;
-                btnShowAnswer.setText(R_2.string.view_answer);
-                btnShowAnswer.setCompoundDrawablesWithIntrinsicBounds(R_2.mipmap.ic_view, 0, 0, 0);
+                btnShowAnswer.setText(R.string.view_answer);
+                btnShowAnswer.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_view, 0, 0, 0);
                 displayCurrentQuestion();
                 break;
 
             case 2:
                 //next
                 questionNumber++;
-                btnShowAnswer.setText(R_2.string.view_answer);
-                btnShowAnswer.setCompoundDrawablesWithIntrinsicBounds(R_2.mipmap.ic_view, 0, 0, 0);
+                btnShowAnswer.setText(R.string.view_answer);
+                btnShowAnswer.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_view, 0, 0, 0);
                 displayCurrentQuestion();
 
                 questionCount++;
 
                 if (questionCount % 4 == 0) {
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.c(ExamActivityWithAnswers.this);
+                        mInterstitialAd.show(ExamActivityWithAnswers.this);
                     }
                 }
                 break;
@@ -310,24 +305,24 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
-        setContentView(R_2.layout.activity_exam_with_answers);
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.activity_exam_with_answers);
 
-        final View container = findViewById(R_2.id.main);
-        M_2.u(container, ExamActivityWithAnswers::applyInsets);
+        final View container = findViewById(R.id.main);
+        ViewCompat.setOnApplyWindowInsetsListener(container, ExamActivityWithAnswers::applyInsets);
 
         loadInterstitialAd();
 
-        prevButton = findViewById(R_2.id.btnPrevious);
-        nextButton = findViewById(R_2.id.btnNext);
-        btnShowAnswer = findViewById(R_2.id.btnViewAnswer);
-        webViewQuestion = findViewById(R_2.id.webViewQuestion);
+        prevButton = findViewById(R.id.btnPrevious);
+        nextButton = findViewById(R.id.btnNext);
+        btnShowAnswer = findViewById(R.id.btnViewAnswer);
+        webViewQuestion = findViewById(R.id.webViewQuestion);
         webViewQuestion.getSettings().setSupportZoom(true);
         webViewQuestion.getSettings().setBuiltInZoomControls(true);
         webViewQuestion.getSettings().setJavaScriptEnabled(true);
 
-        mTimeText = findViewById(R_2.id.txtTimer);
-        mQuestionNumber = findViewById(R_2.id.txtTotalQuestions);
+        mTimeText = findViewById(R.id.txtTimer);
+        mQuestionNumber = findViewById(R.id.txtTotalQuestions);
         questionNumber = 0;
         TIME_ALLOWED = 1 * 60 * 60 * 1000;
 
@@ -453,12 +448,12 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         dialog.setCancelable(false);
-        dialog.setContentView(R_2.layout.finish_exam_dialog);
+        dialog.setContentView(R.layout.finish_exam_dialog);
 
-        TextView dialogMessage = dialog.findViewById(R_2.id.textView8);
+        TextView dialogMessage = dialog.findViewById(R.id.textView8);
         dialogMessage.setText(myMessage);
 
-        dialog.findViewById(R_2.id.btnEndTest).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.btnEndTest).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -471,7 +466,7 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
                 finish();
             }
         });
-        dialog.findViewById(R_2.id.btnCancel).setOnClickListener(v -> {
+        dialog.findViewById(R.id.btnCancel).setOnClickListener(v -> {
             if (TIME_UP == 2) {
                 showDialogTimeUp("Your time for completing the exam is over. You may now view the results.");
             }
@@ -488,9 +483,9 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         dialog.setCancelable(false);
-        dialog.setContentView(R_2.layout.time_up_dialog);
+        dialog.setContentView(R.layout.time_up_dialog);
 
-        dialog.findViewById(R_2.id.btnExamTimeOut).setOnClickListener(v -> {
+        dialog.findViewById(R.id.btnExamTimeOut).setOnClickListener(v -> {
 
 
             myTimer.cancel();

@@ -1,11 +1,4 @@
-package com.galnonia.cbcgrade7;
-
-import H.c_2;
-
-import L1.a_2;
-
-import P.E0_2;
-import P.M_2;
+package com.galnonia.cbcgrade7.Activities;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,55 +8,58 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.X_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.galnonia.cbcgrade7.DataAdapter.SubjectAdapter;
 import com.galnonia.cbcgrade7.EnumDirectory.SchemesEnum;
+import com.galnonia.cbcgrade7.EnumDirectory.VariableDefinitions;
 import com.galnonia.cbcgrade7.Fragments.FragmentMain;
 import com.galnonia.cbcgrade7.Listeners.PassExamsListener;
-
-import l.k_2;
-
-import z1.f_2;
-import z1.j_2;
+import com.galnonia.cbcgrade7.R;
 
 public class RevisionPapersActivity extends VariableDefinitions {
 
     private String examNumber;
     private SchemesEnum schemesEnum;
 
-    private a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
-    public static E0_2 applyInsets(View view, E0_2 insets) {
+    public static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         return applyWindowInsets(view, insets);
     }
 
     // Pads the root view by the system bar insets
-    private static E0_2 applyWindowInsets(View view, E0_2 insets) {
-        final c_2 barInsets = insets.a.f(7);
-        view.setPadding(barInsets.a, barInsets.b, barInsets.c, barInsets.d);
+    private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        final Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom);
         return insets;
     }
 
 
     private void loadInterstitial() {
-        k_2 builder;
-
-        builder = new k_2();
-
-        f_2 adRequest = new f_2(builder);
-        a_2.a(this, getString(R_2.string.interstitial_live_id), adRequest, new B1.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_live_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object interstitialAd) {
-                onAdLoaded((a_2) interstitialAd);
-            }
-
-            public void onAdLoaded(a_2 interstitialAd) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
                 Log.i("FadeMove", "onAdLoaded");
-                mInterstitialAd.b(new j_2() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
@@ -85,7 +81,7 @@ public class RevisionPapersActivity extends VariableDefinitions {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(z1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
                     }
 
@@ -102,7 +98,7 @@ public class RevisionPapersActivity extends VariableDefinitions {
             }
 
             @Override
-            public void onAdFailedToLoad(z1.k_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d("FadeMove", loadAdError.toString());
                 mInterstitialAd = null;
 
@@ -113,29 +109,29 @@ public class RevisionPapersActivity extends VariableDefinitions {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
-        setContentView(R_2.layout.activity_revision_papers);
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.activity_revision_papers);
 
-        View container = findViewById(R_2.id.main);
-        M_2.u(container, RevisionPapersActivity::applyInsets);
+        View container = findViewById(R.id.main);
+        ViewCompat.setOnApplyWindowInsetsListener(container, RevisionPapersActivity::applyInsets);
 
-        Toolbar toolbar = findViewById(R_2.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // Set back button color to white
-            actionBar.m(true);
-            Drawable upArrow = F.a_2.b(this, R_2.drawable.ic_arrow_back);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
             upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-            actionBar.o(upArrow);
+            actionBar.setHomeAsUpIndicator(upArrow);
         }
 
         loadInterstitial();
 
-        X_2 fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fm = new androidx.fragment.app.a_2(fragmentManager);
-        fm.g(new FragmentMain(), R_2.id.container);
-        fm.d(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fm = fragmentManager.beginTransaction();
+        fm.replace(R.id.container, new FragmentMain());
+        fm.commit();
 
         //onPass listeners
         SubjectAdapter.BindExamListener(new PassExamsListener() {
@@ -146,7 +142,7 @@ public class RevisionPapersActivity extends VariableDefinitions {
                 EXAM_NO = message;
                 schemesEnum = SchemesEnum.examnumber;
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.c(RevisionPapersActivity.this);
+                    mInterstitialAd.show(RevisionPapersActivity.this);
                 } else {
                     Intent i = new Intent(RevisionPapersActivity.this, ExamActivity.class);
                     startActivity(i);
