@@ -247,6 +247,7 @@ public class ExamActivity extends VariableDefinitions {
         prev_button.setOnClickListener(new ExamClickListener(this, 0));
         next_button.setOnClickListener(new ExamClickListener(this, 1));
 
+        questionNumber = 0;
         TIME_ALLOWED = 3600000;
         TIME_UP = 0;
 
