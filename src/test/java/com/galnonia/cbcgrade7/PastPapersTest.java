@@ -1,9 +1,9 @@
 package com.galnonia.cbcgrade7;
 
-import static com.galnonia.cbcgrade7.TestScreens.home;
 import static com.galnonia.cbcgrade7.TestScreens.idle;
 import static com.galnonia.cbcgrade7.TestScreens.next;
 import static com.galnonia.cbcgrade7.TestScreens.nextStarted;
+import static com.galnonia.cbcgrade7.TestScreens.openCategory;
 import static com.galnonia.cbcgrade7.TestScreens.tapRow;
 import static com.galnonia.cbcgrade7.TestScreens.text;
 import static com.galnonia.cbcgrade7.TestScreens.waitForText;
@@ -22,39 +22,24 @@ import androidx.appcompat.app.AlertDialog;
 import com.galnonia.cbcgrade7.Activities.ExamActivity;
 import com.galnonia.cbcgrade7.Activities.ExamActivityWithAnswers;
 import com.galnonia.cbcgrade7.Activities.RevisionPapersActivity;
-import com.galnonia.cbcgrade7.Activities.WithAnswersActivity;
 import com.galnonia.cbcgrade7.EnumDirectory.VariableDefinitions;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.PdfFileHost;
-
 @RunWith(RobolectricTestRunner.class)
 public class PastPapersTest {
-    private PdfFileHost host;
-
-    @Before
-    public void startHost() {
-        host = TestScreens.startPdfHost();
-    }
-
-    @After
-    public void stopHost() {
-        host.stop();
-    }
+    @Rule
+    public final TestScreens.PdfHostRule host = new TestScreens.PdfHostRule();
 
     // Home -> Revision Past Papers -> the subject in that row
     private static ExamActivity openPaper(int row) {
-        MainActivity main = home();
-        tapRow(main, R.id.categoriesRecView, 1);
-        RevisionPapersActivity papers = next(main, RevisionPapersActivity.class);
+        RevisionPapersActivity papers = openCategory(1, RevisionPapersActivity.class);
         tapRow(papers, R.id.subjectsRecView, row);
         return next(papers, ExamActivity.class);
     }
@@ -69,9 +54,7 @@ public class PastPapersTest {
 
     @Test
     public void subjectTapOpensItsPaper() {
-        MainActivity main = home();
-        tapRow(main, R.id.categoriesRecView, 1);
-        RevisionPapersActivity papers = next(main, RevisionPapersActivity.class);
+        RevisionPapersActivity papers = openCategory(1, RevisionPapersActivity.class);
         tapRow(papers, R.id.subjectsRecView, 2);
         nextStarted(papers, ExamActivity.class);
         assertEquals("Mathematics", VariableDefinitions.SUBJECT);
@@ -136,11 +119,7 @@ public class PastPapersTest {
     // A paper with answers moves the shared question number on; a past paper still opens its first paper
     @Test
     public void paperOpensItsFirstPaperAfterAPaperWithAnswers() {
-        MainActivity main = home();
-        tapRow(main, R.id.categoriesRecView, 0);
-        WithAnswersActivity subjects = next(main, WithAnswersActivity.class);
-        tapRow(subjects, R.id.withAnswersRecView, 0);
-        ExamActivityWithAnswers withAnswers = next(subjects, ExamActivityWithAnswers.class);
+        ExamActivityWithAnswers withAnswers = WithAnswersTest.openEnglish();
         withAnswers.findViewById(R.id.btnNext).performClick();
         withAnswers.findViewById(R.id.btnNext).performClick();
 

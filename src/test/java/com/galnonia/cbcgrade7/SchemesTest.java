@@ -4,6 +4,7 @@ import static com.galnonia.cbcgrade7.TestScreens.home;
 import static com.galnonia.cbcgrade7.TestScreens.idle;
 import static com.galnonia.cbcgrade7.TestScreens.next;
 import static com.galnonia.cbcgrade7.TestScreens.nextStarted;
+import static com.galnonia.cbcgrade7.TestScreens.openCategory;
 import static com.galnonia.cbcgrade7.TestScreens.tapRow;
 import static com.galnonia.cbcgrade7.TestScreens.text;
 import static com.galnonia.cbcgrade7.TestScreens.waitForText;
@@ -26,29 +27,17 @@ import com.google.android.material.navigation.NavigationView;
 import java.io.File;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.PdfFileHost;
-
 @RunWith(RobolectricTestRunner.class)
 public class SchemesTest {
-    private PdfFileHost host;
-
-    @Before
-    public void startHost() {
-        host = TestScreens.startPdfHost();
-    }
-
-    @After
-    public void stopHost() {
-        host.stop();
-    }
+    @Rule
+    public final TestScreens.PdfHostRule host = new TestScreens.PdfHostRule();
 
     private static WorkSchemesActivity openFromDrawer(int item) {
         MainActivity main = home();
@@ -58,9 +47,7 @@ public class SchemesTest {
 
     @Test
     public void subjectTapOpensItsScheme() {
-        MainActivity main = home();
-        tapRow(main, R.id.categoriesRecView, 2);
-        SchemesListActivity list = next(main, SchemesListActivity.class);
+        SchemesListActivity list = openCategory(2, SchemesListActivity.class);
         tapRow(list, R.id.schemesListRecView, 2);
         assertEquals(host.baseUrl() + "Schemes/Mathematics-Grade7-Design.pdf",
                 nextStarted(list, WorkSchemesActivity.class).getStringExtra("scheme_name"));

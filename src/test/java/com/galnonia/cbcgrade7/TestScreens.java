@@ -15,6 +15,7 @@ import com.galnonia.cbcgrade7.EnumDirectory.VariableDefinitions;
 
 import java.nio.file.Paths;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import stubs.PdfFileHost;
@@ -36,6 +37,13 @@ final class TestScreens {
 
     static MainActivity home() {
         return start(MainActivity.class, null);
+    }
+
+    // Home -> the category in that row
+    static <T extends Activity> T openCategory(int row, Class<T> screen) {
+        MainActivity main = home();
+        tapRow(main, R.id.categoriesRecView, row);
+        return next(main, screen);
     }
 
     static Intent nextStarted(Activity from, Class<? extends Activity> expected) {
@@ -77,10 +85,23 @@ final class TestScreens {
     }
 
     // The publisher's file host stand-in, serving src/test/resources/pdfhost, with the app pointed at it
-    static PdfFileHost startPdfHost() {
-        PdfFileHost host = PdfFileHost.start(Paths.get("src/test/resources/pdfhost"));
-        VariableDefinitions.PDF_PATH = host.baseUrl();
-        VariableDefinitions.SCHEME_OF_WORK_SUBJECT_URL = host.baseUrl() + "Schemes/";
-        return host;
+    static final class PdfHostRule extends ExternalResource {
+        private PdfFileHost host;
+
+        @Override
+        protected void before() {
+            host = PdfFileHost.start(Paths.get("src/test/resources/pdfhost"));
+            VariableDefinitions.PDF_PATH = host.baseUrl();
+            VariableDefinitions.SCHEME_OF_WORK_SUBJECT_URL = host.baseUrl() + "Schemes/";
+        }
+
+        @Override
+        protected void after() {
+            host.stop();
+        }
+
+        String baseUrl() {
+            return host.baseUrl();
+        }
     }
 }

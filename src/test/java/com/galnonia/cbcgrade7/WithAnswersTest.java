@@ -1,9 +1,9 @@
 package com.galnonia.cbcgrade7;
 
-import static com.galnonia.cbcgrade7.TestScreens.home;
 import static com.galnonia.cbcgrade7.TestScreens.idle;
 import static com.galnonia.cbcgrade7.TestScreens.next;
 import static com.galnonia.cbcgrade7.TestScreens.nextStarted;
+import static com.galnonia.cbcgrade7.TestScreens.openCategory;
 import static com.galnonia.cbcgrade7.TestScreens.tapRow;
 import static com.galnonia.cbcgrade7.TestScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -34,10 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class WithAnswersTest {
 
     // Home -> Revision Papers With Answers -> English
-    private static ExamActivityWithAnswers openEnglish() {
-        MainActivity main = home();
-        tapRow(main, R.id.categoriesRecView, 0);
-        WithAnswersActivity subjects = next(main, WithAnswersActivity.class);
+    static ExamActivityWithAnswers openEnglish() {
+        WithAnswersActivity subjects = openCategory(0, WithAnswersActivity.class);
         tapRow(subjects, R.id.withAnswersRecView, 0);
         return next(subjects, ExamActivityWithAnswers.class);
     }
@@ -48,9 +46,7 @@ public class WithAnswersTest {
 
     @Test
     public void subjectTapOpensItsPaperWithAnswers() {
-        MainActivity main = home();
-        tapRow(main, R.id.categoriesRecView, 0);
-        WithAnswersActivity subjects = next(main, WithAnswersActivity.class);
+        WithAnswersActivity subjects = openCategory(0, WithAnswersActivity.class);
         tapRow(subjects, R.id.withAnswersRecView, 6);
         nextStarted(subjects, ExamActivityWithAnswers.class);
         assertEquals("Religious Education", VariableDefinitions.SUBJECT);
