@@ -106,6 +106,18 @@ public class PastPapersTest {
     }
 
     @Test
+    public void upArrowDoesWhatBackDoes() {
+        ExamActivity exam = openPaper(0);
+        assertTrue(shadowOf(exam).clickMenuItem(android.R.id.home));
+        assertEquals("Are you sure you want to end the exam?", message(latestDialog()));
+        assertFalse(exam.isFinishing());
+
+        RevisionPapersActivity papers = openCategory(1, RevisionPapersActivity.class);
+        assertTrue(shadowOf(papers).clickMenuItem(android.R.id.home));
+        assertTrue(papers.isFinishing());
+    }
+
+    @Test
     public void timeUpSaysSoAndGoesHome() {
         ExamActivity exam = openPaper(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));

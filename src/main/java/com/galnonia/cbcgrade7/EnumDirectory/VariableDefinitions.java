@@ -38,4 +38,11 @@ public class VariableDefinitions extends AppCompatActivity
     public static long TIME_ALLOWED;
     public static int HOUR_STARTED, MIN_STARTED, SEC_STARTED;
 
+    // The toolbar's up arrow does what this screen's Back does
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
 }
