@@ -33,7 +33,8 @@ public class ShapeDrawableState extends Drawable.ConstantState {
     
     {
         // This initializer runs before either constructor body, so these are defaults that the
-        // copy constructor then overwrites; with the model constructor, interpolation stays 0.
+        // copy constructor then overwrites.
+        interpolation = 1;
         scaleX = 1;
         scaleY = 1;
         alpha = 255;

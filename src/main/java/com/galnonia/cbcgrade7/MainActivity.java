@@ -140,6 +140,7 @@ public class MainActivity extends VariableDefinitions {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                         mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -135,6 +135,7 @@ public class SchemesListActivity extends VariableDefinitions {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -66,8 +66,11 @@ public class WorkSchemesActivity extends VariableDefinitions {
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 if (urlConnection.getResponseCode() == 200) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
             } catch (IOException e) {
+                Log.e("FadeMove", "Error downloading PDF", e);
             }
             return inputStream;
         }

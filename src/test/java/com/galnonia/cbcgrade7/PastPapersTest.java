@@ -29,6 +29,7 @@ import java.time.Duration;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -126,6 +127,15 @@ public class PastPapersTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         nextStarted(exam, MainActivity.class);
+    }
+
+    @Test
+    public void closedPaperShowsNoTimeUp() {
+        RevisionPapersActivity papers = openCategory(1, RevisionPapersActivity.class);
+        tapRow(papers, R.id.subjectsRecView, 0);
+        Robolectric.buildActivity(ExamActivity.class, nextStarted(papers, ExamActivity.class)).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     // A paper with answers moves the shared question number on; a past paper still opens its first paper

@@ -74,6 +74,7 @@ public class SchemesTest {
 
         scheme.getOnBackPressedDispatcher().onBackPressed();
         nextStarted(scheme, MainActivity.class);
+        assertTrue(scheme.isFinishing());
     }
 
     @Test

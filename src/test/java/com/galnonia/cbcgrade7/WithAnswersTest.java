@@ -1,6 +1,5 @@
 package com.galnonia.cbcgrade7;
 
-import static com.galnonia.cbcgrade7.TestScreens.idle;
 import static com.galnonia.cbcgrade7.TestScreens.next;
 import static com.galnonia.cbcgrade7.TestScreens.nextStarted;
 import static com.galnonia.cbcgrade7.TestScreens.openCategory;
@@ -26,6 +25,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -71,8 +71,10 @@ public class WithAnswersTest {
         assertNull(ReflectionHelpers.getField(exam, "mInterstitialAd"));
 
         assertEquals("Question 5 of 5", text(exam, R.id.txtTotalQuestions));
-        idle();
+        // The fade-in keeps the styled page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(shownHtml(question).contains("Write the past tense of <b>eat</b>."));
+        assertTrue(shownHtml(question).contains("android_asset/css/styles.css"));
         assertFalse(exam.findViewById(R.id.btnNext).isEnabled());
         assertTrue(exam.findViewById(R.id.btnPrevious).isEnabled());
 
@@ -109,13 +111,26 @@ public class WithAnswersTest {
         assertTrue(exam.isFinishing());
     }
 
+    // A cancelled End Test leaves the countdown to run out as before
     @Test
     public void timeUpSaysSoAndGoesHome() {
         ExamActivityWithAnswers exam = openEnglish();
         assertTrue(text(exam, R.id.txtTimer).startsWith("Time left: 00:59:"));
+        exam.onQuitButton(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnExamTimeOut).performClick();
         nextStarted(exam, MainActivity.class);
         assertTrue(exam.isFinishing());
+    }
+
+    @Test
+    public void closedPaperShowsNoTimeUp() {
+        WithAnswersActivity subjects = openCategory(0, WithAnswersActivity.class);
+        tapRow(subjects, R.id.withAnswersRecView, 0);
+        Robolectric.buildActivity(ExamActivityWithAnswers.class, nextStarted(subjects, ExamActivityWithAnswers.class))
+                .setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

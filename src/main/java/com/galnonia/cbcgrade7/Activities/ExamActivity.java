@@ -317,6 +317,10 @@ public class ExamActivity extends VariableDefinitions {
                             min_taken += 60;
                         }
 
+                        if (hrs_taken < HOUR_STARTED) {
+                            hrs_taken += 24;
+                        }
+
                         HRS_TAKEN = String.valueOf(hrs_taken - HOUR_STARTED);
                         MIN_TAKEN = String.valueOf(min_taken - MIN_STARTED);
                         SEC_TAKEN = String.valueOf(sec_taken - SEC_STARTED);
@@ -340,6 +344,7 @@ public class ExamActivity extends VariableDefinitions {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        myTimer.cancel();
         closePdfRenderer();
     }
 
@@ -422,16 +427,15 @@ public class ExamActivity extends VariableDefinitions {
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 
                 if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
                     File tempFile = File.createTempFile("exam_pdf", ".pdf", getCacheDir());
-                    FileOutputStream outputStream = new FileOutputStream(tempFile);
-                    byte[] buffer = new byte[4096];
-                    int bytesRead;
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, bytesRead);
+                    try (InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                         FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                        byte[] buffer = new byte[4096];
+                        int bytesRead;
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
                     }
-                    outputStream.close();
-                    inputStream.close();
                     return tempFile;
                 }
             } catch (IOException e) {
@@ -453,6 +457,8 @@ public class ExamActivity extends VariableDefinitions {
                     Log.e(TAG, "Error opening PDF", e);
                     showErrorAndRedirect("Failed to load PDF");
                 }
+                // The open descriptor keeps the file readable; the cached copy is not needed again
+                result.delete();
             } else {
                 showErrorAndRedirect("Exam is not yet available");
             }

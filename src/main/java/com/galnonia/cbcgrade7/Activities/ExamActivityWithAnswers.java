@@ -205,7 +205,6 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
             answer = questionsWithAnswers.get(questionNumber).getAnswer();
 
             mQuestionNumber.setText("Question " + String.valueOf(questionNumber + 1) + " of " + NUMBER_OF_QUESTIONS);
-            playAnimation(webViewQuestion, 0, question);
 
             String myHtml = "<!doctype html><html><head> <meta charset=\"utf-8\">" +
                     "<meta http-equiv=\"X-UA-Compatible\" content=\"IE=edge\">" +
@@ -217,6 +216,7 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
                     "<link rel=\"stylesheet\" href=\"file:///android_asset/css/styles.css\"></head>" +
                     "<body><div class=\"container-fluid\"><p id=\"question\">"
                     + question + "</p></div></body></html>";
+            playAnimation(webViewQuestion, 0, myHtml);
             webViewQuestion.loadDataWithBaseURL("file:///android_asset/", myHtml, "text/html", "utf-8", null);
 
             webViewQuestion.setWebViewClient(new WebViewClient() {
@@ -282,6 +282,9 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
                 if (minutes < MIN_STARTED) {
                     hours = hours - 1;
                     minutes = minutes + 60;
+                }
+                if (hours < HOUR_STARTED) {
+                    hours = hours + 24;
                 }
                 HRS_TAKEN = String.valueOf(hours - HOUR_STARTED);
                 MIN_TAKEN = String.valueOf(minutes - MIN_STARTED);
@@ -396,6 +399,9 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
                         hours = hours - 1;
                         minutes = minutes + 60;
                     }
+                    if (hours < HOUR_STARTED) {
+                        hours = hours + 24;
+                    }
                     HRS_TAKEN = String.valueOf(hours - HOUR_STARTED);
                     MIN_TAKEN = String.valueOf(minutes - MIN_STARTED);
                     SEC_TAKEN = String.valueOf(seconds - SEC_STARTED);
@@ -429,6 +435,12 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
 
         handleButtonClick(3);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myTimer.cancel();
     }
 
     @Override
@@ -469,6 +481,8 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
         dialog.findViewById(R.id.btnCancel).setOnClickListener(v -> {
             if (TIME_UP == 2) {
                 showDialogTimeUp("Your time for completing the exam is over. You may now view the results.");
+            } else {
+                TIME_UP = 0;
             }
             displayCurrentQuestion();
 

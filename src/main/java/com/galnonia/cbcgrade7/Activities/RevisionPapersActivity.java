@@ -83,6 +83,7 @@ public class RevisionPapersActivity extends VariableDefinitions {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

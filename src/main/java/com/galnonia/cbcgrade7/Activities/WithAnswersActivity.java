@@ -130,6 +130,7 @@ public class WithAnswersActivity extends VariableDefinitions {
                                 // Called when fullscreen content failed to show.
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override

@@ -192,21 +192,20 @@ public  class WorkSchemesActivity extends VariableDefinitions
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 
                 if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    urlConnection.disconnect();
                     return null;
                 }
 
-                InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 File pdfFile = File.createTempFile("scheme_pdf", ".pdf", getCacheDir());
-                FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
+                try (InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                     FileOutputStream fileOutputStream = new FileOutputStream(pdfFile)) {
 
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, bytesRead);
+                    byte[] buffer = new byte[4096];
+                    int bytesRead;
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, bytesRead);
+                    }
                 }
-
-                fileOutputStream.close();
-                inputStream.close();
 
                 return pdfFile;
             } catch (IOException e) {
@@ -305,6 +304,12 @@ public  class WorkSchemesActivity extends VariableDefinitions
             return null;
         }
     }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        closePdfRenderer();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -480,6 +485,7 @@ public  class WorkSchemesActivity extends VariableDefinitions
                 scheme_file_name="";
                 final Intent intent = new Intent(WorkSchemesActivity.this, MainActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
     }
