@@ -217,7 +217,7 @@ public class PlatformAdapter implements cache.CacheKeyUpdater,
         } else {
             intent.setData(Uri.parse(intentData.url));
         }
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         if (!TextUtils.isEmpty((CharSequence) intentData.packageName)) {
             intent.setPackage(intentData.packageName);
         }
@@ -245,7 +245,7 @@ public class PlatformAdapter implements cache.CacheKeyUpdater,
         AdsSettings settings = AdsSettings.instance;
         boolean bl = (Boolean) settings.values.get(flag);
         if (bl) {
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else {
             ij secondFlag = lj.V4;
@@ -263,7 +263,7 @@ public class PlatformAdapter implements cache.CacheKeyUpdater,
             return false;
         }
         // Store or Play services packages that are not system apps are only checked against the first certificate.
-        if (("com.android.vending".equals(packageInfo.packageName) || "com.google.android.gms".equals(packageInfo.packageName)) && (packageInfo.applicationInfo == null || (packageInfo.applicationInfo.flags & 0x81) == 0)) {
+        if (("com.android.vending".equals(packageInfo.packageName) || "com.google.android.gms".equals(packageInfo.packageName)) && (packageInfo.applicationInfo == null || (packageInfo.applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0)) {
             firstCertificateOnly = true;
         } else {
             firstCertificateOnly = false;

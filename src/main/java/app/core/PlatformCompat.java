@@ -20,7 +20,7 @@ public abstract class PlatformCompat {
     }
 
     public static NotificationChannel createAvailabilityChannel(String name) {
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static Intent registerNonExportedReceiver(Context context, IntentFilter filter) {

@@ -12,6 +12,7 @@ import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.Editable;
 import android.text.Selection;
@@ -253,7 +254,7 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
       AdUtil utils = services.utils;
       int myUid = android.os.Process.myUid();
       // root and system processes get no cookie manager
-      if (myUid != 0 && myUid != 1000) {
+      if (myUid != 0 && myUid != android.os.Process.SYSTEM_UID) {
          // Any Throwable from getInstance, not only an Exception, is logged and reported; callers
          // must handle null.
          try {
@@ -296,10 +297,9 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
          Bundle bundle = new Bundle(1);
          bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
          intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which starting an activity from a non-Activity
-         // context requires.
+         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
          if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          }
 
          // Flag lj.Td selects the tracked start, which also receives the tracker and B.
@@ -409,8 +409,8 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
          ByteBufferUtil.toFile(((GifFrameLoader) gif.state.frameLoader).decoder.data.asReadOnlyBuffer(), file);
          return true;
       } catch (IOException e) {
-         // Level 5 is Log.WARN; the warning appears only when that level is enabled for the tag.
-         if (Log.isLoggable("GifEncoder", 5)) {
+         // The warning appears only when that level is enabled for the tag.
+         if (Log.isLoggable("GifEncoder", Log.WARN)) {
             Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
          }
 
@@ -431,7 +431,7 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
 
    public Intent hasNotifySettings(Activity activity) {
       Intent intent = new Intent();
-      intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+      intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
       intent.putExtra("app_package", activity.getPackageName());
       intent.putExtra("app_uid", activity.getApplicationInfo().uid);
       return intent;
@@ -455,7 +455,7 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
    }
 
    public int getNetworkType2(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         int networkType = telephonyManager.getNetworkType();
         return networkType;
    }

@@ -29,11 +29,11 @@ public abstract class PlatformCompatKt {
     }
 
     public static void registerAdReceiver(Context context, fe receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerAdEventReceiver(Context context, et0 receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void clearOutColorSpace(BitmapFactory.Options options) {
@@ -57,10 +57,10 @@ public abstract class PlatformCompatKt {
     }
 
     public static void registerUnexportedReceiver(Context context, fe receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerReceiverNotExported(Context context, fe receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -20,7 +20,7 @@ public class Utils {
 
     private Utils(Context context) {
 
-        sharedPreferences = context.getSharedPreferences("alternate_db", 0);
+        sharedPreferences = context.getSharedPreferences("alternate_db", Context.MODE_PRIVATE);
 
         // if no data in shared preferences, store here
         if (getAllSubjects() == null) {
