@@ -13,54 +13,42 @@ public final class ModuleVersion extends parcel.ParcelableBase {
     public final int shortVersion;
     public final long longVersion;
 
-    public ModuleVersion(int i, long j, String str) {
-        this.name = str;
-        this.shortVersion = i;
-        this.longVersion = j;
+    public ModuleVersion(int shortVersion, long longVersion, String name) {
+        this.name = name;
+        this.shortVersion = shortVersion;
+        this.longVersion = longVersion;
     }
 
-    public ModuleVersion(String str) {
-        this.name = str;
+    public ModuleVersion(String name) {
+        this.name = name;
         this.longVersion = 1;
         this.shortVersion = -1;
     }
 
     public final long getEffectiveVersion() {
-        long j = this.longVersion;
-        return j == -1 ? this.shortVersion : j;
+        return this.longVersion == -1 ? this.shortVersion : this.longVersion;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        long effectiveVersion;
-        long effectiveVersion2;
         if (!(obj instanceof ModuleVersion)) {
             return false;
         }
         ModuleVersion moduleVersion = (ModuleVersion) obj;
-        String str = this.name;
-        String str2 = moduleVersion.name;
-        long effectiveVersion3 = getEffectiveVersion();
-        long effectiveVersion4 = moduleVersion.getEffectiveVersion();
-        if (str != null && str.equals(str2)) {
-            effectiveVersion = effectiveVersion3;
-            effectiveVersion2 = effectiveVersion4;
-        } else {
-            if (str != null) {
+        if (this.name == null || !this.name.equals(moduleVersion.name)) {
+            if (this.name != null) {
                 return false;
             }
-            if (str2 != null) {
+            if (moduleVersion.name != null) {
                 return false;
             }
-            effectiveVersion = effectiveVersion3;
-            effectiveVersion2 = effectiveVersion4;
         }
-        return effectiveVersion == effectiveVersion2;
+        return getEffectiveVersion() == moduleVersion.getEffectiveVersion();
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.name, Long.valueOf(getEffectiveVersion())});
+        return Arrays.hashCode(new Object[]{this.name, getEffectiveVersion()});
     }
 
     @Override
@@ -77,9 +65,8 @@ public final class ModuleVersion extends parcel.ParcelableBase {
         com.bumptech.glide.e_2.P(parcel, 1, this.name);
         com.bumptech.glide.e_2.Y(parcel, 2, 4);
         parcel.writeInt(this.shortVersion);
-        long effectiveVersion = getEffectiveVersion();
         com.bumptech.glide.e_2.Y(parcel, 3, 8);
-        parcel.writeLong(effectiveVersion);
+        parcel.writeLong(getEffectiveVersion());
         com.bumptech.glide.e_2.X(parcel, start);
     }
 }

@@ -16,7 +16,6 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ij;
 import com.google.android.gms.internal.ads.lj;
 import com.google.android.gms.internal.ads.sc0;
 
@@ -104,12 +103,12 @@ public class PlatformAdapter implements cache.CacheKeyUpdater,
 
     @Override
     public int getLocalVersion(Context context) {
-        return (modules.ModuleLoader.getLocalVersion(context));
+        return modules.ModuleLoader.getLocalVersion(context);
     }
 
     @Override
     public int getRemoteVersion(Context context, boolean bl) {
-        return (modules.ModuleLoader.getRemoteVersion(context, bl));
+        return modules.ModuleLoader.getRemoteVersion(context, bl);
     }
 
     @Override
@@ -124,12 +123,12 @@ public class PlatformAdapter implements cache.CacheKeyUpdater,
 
     @Override
     public Bitmap obtainDirty(int width, int height, Bitmap.Config config) {
-        return (Bitmap.createBitmap(width, height, config));
+        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
     public Bitmap obtain(int width, int height, Bitmap.Config config) {
-        return (Bitmap.createBitmap(width, height, config));
+        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
@@ -208,25 +207,23 @@ public class PlatformAdapter implements cache.CacheKeyUpdater,
             return PlatformAdapter.launchIntent(context, intent, launchListener, resultListener, intentData.useUriLauncher, sc0Var, str, intentData.extras);
         }
         intent = new Intent();
-        if (TextUtils.isEmpty((CharSequence) intentData.url)) {
+        if (TextUtils.isEmpty(intentData.url)) {
             logging.AdLogger.warn("Open GMSG did not contain a URL.");
             return false;
         }
-        if (!TextUtils.isEmpty((CharSequence) intentData.mimeType)) {
+        if (!TextUtils.isEmpty(intentData.mimeType)) {
             intent.setDataAndType(Uri.parse(intentData.url), intentData.mimeType);
         } else {
             intent.setData(Uri.parse(intentData.url));
         }
         intent.setAction(Intent.ACTION_VIEW);
-        if (!TextUtils.isEmpty((CharSequence) intentData.packageName)) {
+        if (!TextUtils.isEmpty(intentData.packageName)) {
             intent.setPackage(intentData.packageName);
         }
-        if (!TextUtils.isEmpty((CharSequence) intentData.componentName)) {
+        if (!TextUtils.isEmpty(intentData.componentName)) {
             String[] stringArray = intentData.componentName.split("/", 2);
             if (stringArray.length < 2) {
-                String string = intentData.componentName;
-                String string2 = "Could not parse component name from open GMSG: ".concat(string);
-                logging.AdLogger.warn(string2);
+                logging.AdLogger.warn("Could not parse component name from open GMSG: ".concat(intentData.componentName));
                 return false;
             }
             intent.setClassName(stringArray[0], stringArray[1]);
@@ -241,16 +238,11 @@ public class PlatformAdapter implements cache.CacheKeyUpdater,
             }
             intent.addFlags(flagValue);
         }
-        ij flag = lj.W4;
-        AdsSettings settings = AdsSettings.instance;
-        boolean bl = (Boolean) settings.values.get(flag);
-        if (bl) {
+        if ((Boolean) AdsSettings.instance.values.get(lj.W4)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else {
-            ij secondFlag = lj.V4;
-            boolean bl3 = (Boolean) settings.values.get(secondFlag);
-            if (bl3) {
+            if ((Boolean) AdsSettings.instance.values.get(lj.V4)) {
                 IntentLauncher.configureIntent(context, intent);
             }
         }
@@ -263,7 +255,7 @@ public class PlatformAdapter implements cache.CacheKeyUpdater,
             return false;
         }
         // Store or Play services packages that are not system apps are only checked against the first certificate.
-        if (("com.android.vending".equals(packageInfo.packageName) || "com.google.android.gms".equals(packageInfo.packageName)) && (packageInfo.applicationInfo == null || (packageInfo.applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0)) {
+        if (("com.android.vending".equals(packageInfo.packageName) || "com.google.android.gms".equals(packageInfo.packageName)) && (packageInfo.applicationInfo == null || (packageInfo.applicationInfo.flags & 0x81) == 0)) {
             firstCertificateOnly = true;
         } else {
             firstCertificateOnly = false;
@@ -281,26 +273,20 @@ public class PlatformAdapter implements cache.CacheKeyUpdater,
 
     @Override
     public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object object) {
-        ByteBufferDataSource dataSource;
         switch (variant) {
             default:
                 mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) object).getFileDescriptor());
                 break;
             case 21:
-                ByteBuffer byteBuffer = (ByteBuffer) object;
-                dataSource = new ByteBufferDataSource(byteBuffer);
-                mediaMetadataRetriever.setDataSource(dataSource);
+                mediaMetadataRetriever.setDataSource(new ByteBufferDataSource((ByteBuffer) object));
         }
     }
 
     @Override
     public void initializeExtractor(MediaExtractor mediaExtractor, Object object) throws IOException {
-        ByteBufferDataSource dataSource;
         switch (variant) {
             case 21:
-                ByteBuffer byteBuffer = (ByteBuffer) object;
-                dataSource = new ByteBufferDataSource(byteBuffer);
-                mediaExtractor.setDataSource(dataSource);
+                mediaExtractor.setDataSource(new ByteBufferDataSource((ByteBuffer) object));
                 return;
             default:
                 mediaExtractor.setDataSource(((ParcelFileDescriptor) object).getFileDescriptor());

@@ -541,36 +541,36 @@ public final class TypedParcelCreator implements Parcelable.Creator {
      * empty array of the kind's type.
      */
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Keep these cases in step with createFromParcel, one element type per kind, including the
         // default.
         switch (this.kind) {
             case 0:
-                return new StringPair[i];
+                return new StringPair[size];
             case 1:
-                return new SingleInt[i];
+                return new SingleInt[size];
             case 2:
-                return new ConnectionInfo[i];
+                return new ConnectionInfo[size];
             case 3:
-                return new NamedRange[i];
+                return new NamedRange[size];
             case 4:
-                return new TaggedSelection[i];
+                return new TaggedSelection[size];
             case 5:
-                return new IntPair[i];
+                return new IntPair[size];
             case 6:
-                return new TagHolder[i];
+                return new TagHolder[size];
             case 7:
-                return new FlagSet[i];
+                return new FlagSet[size];
             case 8:
-                return new LocationRequestParams[i];
+                return new LocationRequestParams[size];
             case 9:
-                return new ExtendedSettings[i];
+                return new ExtendedSettings[size];
             case 10:
-                return new TimedLabel[i];
+                return new TimedLabel[size];
             case 11:
-                return new SessionDetails[i];
+                return new SessionDetails[size];
             default:
-                return new CounterValue[i];
+                return new CounterValue[size];
         }
     }
 }

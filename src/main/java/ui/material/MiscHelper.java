@@ -456,8 +456,7 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
 
    public int getNetworkType2(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        int networkType = telephonyManager.getNetworkType();
-        return networkType;
+        return telephonyManager.getNetworkType();
    }
 
    // rethrows checked exceptions such as a failed binder call unchanged

@@ -174,7 +174,6 @@ public class SchemesListActivity extends VariableDefinitions {
 
         loadInterstitial();
         FragmentManager fragmentManger = getSupportFragmentManager();
-        fragmentManger.getClass();
         FragmentTransaction fragmentTransaction = fragmentManger.beginTransaction();
         fragmentTransaction.replace(R.id.container, new FragmentSchemes());
         fragmentTransaction.commit();

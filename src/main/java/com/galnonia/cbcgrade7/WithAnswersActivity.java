@@ -36,10 +36,6 @@ public class WithAnswersActivity extends VariableDefinitions {
     private String examNumber;
     private InterstitialAd mInterstitialAd;
 
-    public static WindowInsetsCompat handleInsets(View view, WindowInsetsCompat insets) {
-        return applyPadding(view, insets);
-    }
-
     private static WindowInsetsCompat applyPadding(View view, WindowInsetsCompat insets) {
         Insets i = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(i.left, i.top, i.right, i.bottom);
@@ -111,7 +107,7 @@ public class WithAnswersActivity extends VariableDefinitions {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_with_answers);
         ViewCompat.setOnApplyWindowInsetsListener(
-                findViewById(R.id.main), WithAnswersActivity::handleInsets);
+                findViewById(R.id.main), WithAnswersActivity::applyPadding);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

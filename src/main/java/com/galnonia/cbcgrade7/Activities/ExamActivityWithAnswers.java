@@ -55,10 +55,6 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
     private InterstitialAd mInterstitialAd;
     private int month;
 
-    public static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
-        return applyWindowInsets(view, insets);
-    }
-
     // Pads the root view by the system bar insets
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         final Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -152,7 +148,7 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.exam_answer_dialog);
-        mWebViewAnswer = (WebView) dialog.findViewById(R.id.webViewAnswer);
+        mWebViewAnswer = dialog.findViewById(R.id.webViewAnswer);
         mWebViewAnswer.getSettings().setSupportZoom(true);
         mWebViewAnswer.getSettings().setBuiltInZoomControls(true);
         mWebViewAnswer.getSettings().setJavaScriptEnabled(true);
@@ -312,7 +308,7 @@ public class ExamActivityWithAnswers extends VariableDefinitions {
         setContentView(R.layout.activity_exam_with_answers);
 
         final View container = findViewById(R.id.main);
-        ViewCompat.setOnApplyWindowInsetsListener(container, ExamActivityWithAnswers::applyInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(container, ExamActivityWithAnswers::applyWindowInsets);
 
         loadInterstitialAd();
 

@@ -40,10 +40,6 @@ public class RevisionPapersActivity extends VariableDefinitions {
 
     private InterstitialAd mInterstitialAd;
 
-    public static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
-        return applyWindowInsets(view, insets);
-    }
-
     // Pads the root view by the system bar insets
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         final Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -114,7 +110,7 @@ public class RevisionPapersActivity extends VariableDefinitions {
         setContentView(R.layout.activity_revision_papers);
 
         View container = findViewById(R.id.main);
-        ViewCompat.setOnApplyWindowInsetsListener(container, RevisionPapersActivity::applyInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(container, RevisionPapersActivity::applyWindowInsets);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
