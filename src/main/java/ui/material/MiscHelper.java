@@ -268,7 +268,7 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
       return null;
    }
 
-   public static final void openAdOverlay(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean z, sc0 overlayTracker) {
+   public static final void openAdOverlay(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean shouldCallOnOverlayOpened, sc0 overlayTracker) {
          // When v is 4 and n is null, the overlay activity is skipped: the listeners are notified
          // and the target is launched directly.
          if ((adOverlayInfoParcel.v == 4) && (adOverlayInfoParcel.n == null)) {
@@ -292,7 +292,7 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
          Intent intent = new Intent();
          intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
          intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", adOverlayInfoParcel.x.o);
-         intent.putExtra("shouldCallOnOverlayOpened", z);
+         intent.putExtra("shouldCallOnOverlayOpened", shouldCallOnOverlayOpened);
          // The parcel is wrapped in a Bundle stored under the same key as the parcel itself.
          Bundle bundle = new Bundle(1);
          bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
@@ -352,7 +352,7 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
       return null;
    }
 
-   public boolean checkArgument(CharSequence text) {
+   public boolean isStyledText(CharSequence text) {
       return text instanceof StyledText;
    }
 
@@ -429,7 +429,7 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
       return false;
    }
 
-   public Intent hasNotifySettings(Activity activity) {
+   public Intent getNotificationSettingsIntent(Activity activity) {
       Intent intent = new Intent();
       intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
       intent.putExtra("app_package", activity.getPackageName());
@@ -454,7 +454,7 @@ public class MiscHelper implements OptionsFactory, DiskStore, LoaderFactory, Dec
       return 0;
    }
 
-   public int getNetworkType2(Context context) {
+   public int getNetworkType(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return telephonyManager.getNetworkType();
    }

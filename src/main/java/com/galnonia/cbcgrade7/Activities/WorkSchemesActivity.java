@@ -362,9 +362,9 @@ public  class WorkSchemesActivity extends VariableDefinitions
     }
 
 
-    /// <summary>
-    /// Loads a rewarded interstitial ad and loads a new one once it is dismissed or fails to show.
-    /// </summary>
+    /**
+     * Loads a rewarded interstitial ad and loads a new one once it is dismissed or fails to show.
+     */
     private void loadRewardedInterstitialAd()
     {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -413,9 +413,9 @@ public  class WorkSchemesActivity extends VariableDefinitions
                     }
                 });
     }
-    /// <summary>
-    /// Shows an ad and, once it is completed, downloads the PDF Scheme file to local storage.
-    /// </summary>
+    /**
+     * Shows an ad and, once it is completed, downloads the PDF Scheme file to local storage.
+     */
     private void showAdBeforeDownload()
     {
         if (mRewardedInterstitialAd != null)
